@@ -5,8 +5,8 @@ import static cs2114.minesweeper.MineSweeperCell.*;
 import java.util.Arrays;
 
 /**
- * A board of width x height cells, (0, 0) at the top left, with the rules of play; a mine (MINE,
- * FLAGGED_MINE or UNCOVERED_MINE) counts for its neighbours.
+ * A board of cells, (0, 0) at the top left, and its rules; a MINE, FLAGGED_MINE or
+ * UNCOVERED_MINE counts for its neighbours.
  */
 public abstract class MineSweeperBoardBase {
 

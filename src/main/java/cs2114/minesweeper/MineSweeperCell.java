@@ -1,7 +1,7 @@
 package cs2114.minesweeper;
 
 /**
- * The states of one board cell; ADJACENT_TO_n is an uncovered cell with n mines around it.
+ * The states of a cell; ADJACENT_TO_n: uncovered, with n mines around.
  */
 public enum MineSweeperCell {
 	COVERED_CELL, FLAG, FLAGGED_MINE, MINE, UNCOVERED_MINE,

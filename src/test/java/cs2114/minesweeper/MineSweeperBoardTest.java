@@ -1,7 +1,7 @@
 package cs2114.minesweeper;
 
 import static cs2114.minesweeper.MineSweeperCell.*;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import org.junit.Test;
 
@@ -26,6 +26,14 @@ public class MineSweeperBoardTest {
 		board.revealBoard();
 		assertEquals(UNCOVERED_MINE, board.getCell(1, 1));
 		assertEquals(ADJACENT_TO_3, board.getCell(2, 2));
+	}
+
+
+	@Test
+	public void flaggedSafeCellBlocksWin() {
+		MineSweeperBoard board = safeAt(0, 0);
+		board.flagCell(0, 0);
+		assertFalse(board.isGameWon());
 	}
 
 }

@@ -71,10 +71,14 @@ public class MineSweeperScreenTest {
 
 	@Test
 	public void flagModeTouchTogglesFlag() {
+		int mine = cells(true).get(0);
+		int safe = cells(false).get(0);
 		screen.findViewById(R.id.flagMode).performClick();
-		touch(24);
-		assertEquals(1, count("flaggedcell"));
-		touch(24);
+		touch(mine);
+		touch(safe);
+		assertEquals(2, count("flaggedcell"));
+		touch(mine);
+		touch(safe);
 		assertEquals(50, count("coveredcell"));
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for Sofia's OptionsMenu: the screen has the menu named after its class.
+// Stand-in for Sofia's OptionsMenu.
 package sofia.app;
 
 import java.lang.annotation.Retention;

@@ -1,4 +1,4 @@
-// Stand-in for Sofia's ShapeScreen: layout, View fields and menu items found by name.
+// Stand-in for Sofia's ShapeScreen.
 package sofia.app;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for Sofia's coordinate system: the view spans width units, or else height units.
+// Stand-in for Sofia's coordinate system.
 package sofia.graphics;
 
 public class CoordinateSystem {

@@ -1,4 +1,4 @@
-// Stand-in for Sofia's shape collection, the front shape last.
+// Stand-in for Sofia's shape collection.
 package sofia.graphics;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Sofia's shape view, a plain renderer of each shape's drawable.
+// Stand-in for Sofia's shape view, a plain renderer.
 package sofia.graphics;
 
 import android.content.Context;
